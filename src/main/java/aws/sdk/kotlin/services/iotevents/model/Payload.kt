@@ -23,7 +23,7 @@ public class Payload private constructor(builder: Builder) {
      * } and no instance exists half-filled.
      */
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): Payload = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): Payload = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

@@ -32,7 +32,7 @@ internal suspend fun throwCreateAlarmModelError(context: ExecutionContext, respo
         // If the error envelope itself can't be parsed, a generic service exception is still
         // thrown. It gets response metadata but no error details, since none were parsed.
         throw IotEventsException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, wrappedResponse, null) }
+            .also { it.setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Codes not listed here fall back to the base exception carrying only the parsed message.
@@ -48,7 +48,7 @@ internal suspend fun throwCreateAlarmModelError(context: ExecutionContext, respo
     }
     // Every thrown exception, typed or generic, gets the response and the parsed error details
     // attached.
-    throw exception.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+    throw exception.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeCreateAlarmModelOperationBody(builder: CreateAlarmModelResponse.Builder, payload: ByteArray) {

@@ -35,7 +35,7 @@ fun serializeLoggingOptionsDocument(
         if (input.detectorDebugOptions != null) {
             listField(DETECTORDEBUGOPTIONS_DESCRIPTOR) {
                 for (el0 in input.detectorDebugOptions) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeDetectorDebugOptionDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeDetectorDebugOptionDocument))
                 }
             }
         }

@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * An action to be performed when the condition is TRUE.
+ */
+public class Action private constructor(builder: Builder) {
+    public val setVariable: SetVariableAction? = builder.setVariable
+    public val sns: SnsTopicPublishAction? = builder.sns
+    public val iotTopicPublish: IotTopicPublishAction? = builder.iotTopicPublish
+    public val setTimer: SetTimerAction? = builder.setTimer
+    public val clearTimer: ClearTimerAction? = builder.clearTimer
+    public val resetTimer: ResetTimerAction? = builder.resetTimer
+    public val lambda: LambdaAction? = builder.lambda
+    public val iotEvents: IotEventsAction? = builder.iotEvents
+    public val sqs: SqsAction? = builder.sqs
+    public val firehose: FirehoseAction? = builder.firehose
+    public val dynamoDb: DynamoDbAction? = builder.dynamoDb
+    public val dynamoDbV2: DynamoDbV2Action? = builder.dynamoDbV2
+    public val iotSiteWise: IotSiteWiseAction? = builder.iotSiteWise
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): Action = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var setVariable: SetVariableAction? = null
+        public var sns: SnsTopicPublishAction? = null
+        public var iotTopicPublish: IotTopicPublishAction? = null
+        public var setTimer: SetTimerAction? = null
+        public var clearTimer: ClearTimerAction? = null
+        public var resetTimer: ResetTimerAction? = null
+        public var lambda: LambdaAction? = null
+        public var iotEvents: IotEventsAction? = null
+        public var sqs: SqsAction? = null
+        public var firehose: FirehoseAction? = null
+        public var dynamoDb: DynamoDbAction? = null
+        public var dynamoDbV2: DynamoDbV2Action? = null
+        public var iotSiteWise: IotSiteWiseAction? = null
+
+        @PublishedApi
+        internal fun build(): Action = Action(this)
+    }
+}

@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * A structure that contains the value to send to an asset property.
+ */
+public class AssetPropertyValue private constructor(builder: Builder) {
+    public val value: AssetPropertyVariant? = builder.value
+    public val timestamp: AssetPropertyTimestamp? = builder.timestamp
+    public val quality: String? = builder.quality
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): AssetPropertyValue = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var value: AssetPropertyVariant? = null
+        public var timestamp: AssetPropertyTimestamp? = null
+        public var quality: String? = null
+
+        @PublishedApi
+        internal fun build(): AssetPropertyValue = AssetPropertyValue(this)
+    }
+}

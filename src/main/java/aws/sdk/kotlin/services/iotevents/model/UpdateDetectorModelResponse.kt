@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * 
+ */
+public class UpdateDetectorModelResponse private constructor(builder: Builder) {
+    public val detectorModelConfiguration: DetectorModelConfiguration? = builder.detectorModelConfiguration
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): UpdateDetectorModelResponse = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var detectorModelConfiguration: DetectorModelConfiguration? = null
+
+        @PublishedApi
+        internal fun build(): UpdateDetectorModelResponse = UpdateDetectorModelResponse(this)
+    }
+}
