@@ -1,0 +1,71 @@
+package aws.sdk.kotlin.services.iotevents
+
+import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelRequest
+import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelRequest
+import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelRequest
+import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.ListAlarmModelVersionsRequest
+import aws.sdk.kotlin.services.iotevents.model.ListAlarmModelVersionsResponse
+import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelRequest
+import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.ListAlarmModelVersionsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.ListAlarmModelVersionsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationSerializer
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import kotlinx.coroutines.future.await
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+
+/**
+ * Runs IoT Events operations against the service at [endpoint], such as "http://127.0.0.1:8080".
+ */
+public class IotEventsClient(private val endpoint: String) {
+    private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+
+    public suspend fun createAlarmModel(input: CreateAlarmModelRequest): CreateAlarmModelResponse =
+        send(input, CreateAlarmModelOperationSerializer(), CreateAlarmModelOperationDeserializer())
+
+    public suspend fun updateAlarmModel(input: UpdateAlarmModelRequest): UpdateAlarmModelResponse =
+        send(input, UpdateAlarmModelOperationSerializer(), UpdateAlarmModelOperationDeserializer())
+
+    public suspend fun deleteAlarmModel(input: DeleteAlarmModelRequest): DeleteAlarmModelResponse =
+        send(input, DeleteAlarmModelOperationSerializer(), DeleteAlarmModelOperationDeserializer())
+
+    public suspend fun describeAlarmModel(input: DescribeAlarmModelRequest): DescribeAlarmModelResponse =
+        send(input, DescribeAlarmModelOperationSerializer(), DescribeAlarmModelOperationDeserializer())
+
+    public suspend fun listAlarmModelVersions(input: ListAlarmModelVersionsRequest): ListAlarmModelVersionsResponse =
+        send(input, ListAlarmModelVersionsOperationSerializer(), ListAlarmModelVersionsOperationDeserializer())
+
+    private suspend fun <I, O> send(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val body = request.body.readAll()
+        val builder = HttpRequest.newBuilder(URI.create(endpoint.trimEnd('/') + request.url.path))
+            .method(request.method.name, body?.let { HttpRequest.BodyPublishers.ofByteArray(it) } ?: HttpRequest.BodyPublishers.noBody())
+        request.headers.entries().forEach { builder.header(it.key, it.value) }
+        val reply = http.sendAsync(builder.build(), BodyHandlers.ofByteArray()).await()
+        val headers = Headers().apply { reply.headers().map().forEach { (name, values) -> set(name, values.joinToString(",")) } }
+        val replyBody = reply.body().takeIf { it.isNotEmpty() }?.let { ByteArrayContent(it) } ?: HttpBody.Empty
+        return deserializer.deserialize(context, HttpResponse(HttpStatusCode(reply.statusCode()), headers, replyBody))
+    }
+}

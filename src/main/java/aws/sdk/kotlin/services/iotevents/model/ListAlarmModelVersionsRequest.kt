@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.iotevents.model
+
+/**
+ * 
+ */
+public class ListAlarmModelVersionsRequest private constructor(builder: Builder) {
+    public val alarmModelName: String? = builder.alarmModelName
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ListAlarmModelVersionsRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var alarmModelName: String? = null
+
+        @PublishedApi
+        internal fun build(): ListAlarmModelVersionsRequest = ListAlarmModelVersionsRequest(this)
+    }
+}
