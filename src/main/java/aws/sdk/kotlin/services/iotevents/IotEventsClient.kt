@@ -4,22 +4,50 @@ import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelResponse
 import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.DeleteDetectorModelRequest
+import aws.sdk.kotlin.services.iotevents.model.DeleteDetectorModelResponse
 import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.DescribeDetectorModelRequest
+import aws.sdk.kotlin.services.iotevents.model.DescribeDetectorModelResponse
+import aws.sdk.kotlin.services.iotevents.model.GetDetectorModelAnalysisResultsRequest
+import aws.sdk.kotlin.services.iotevents.model.GetDetectorModelAnalysisResultsResponse
 import aws.sdk.kotlin.services.iotevents.model.ListAlarmModelVersionsRequest
 import aws.sdk.kotlin.services.iotevents.model.ListAlarmModelVersionsResponse
+import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelVersionsRequest
+import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelVersionsResponse
+import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelsRequest
+import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelsResponse
+import aws.sdk.kotlin.services.iotevents.model.StartDetectorModelAnalysisRequest
+import aws.sdk.kotlin.services.iotevents.model.StartDetectorModelAnalysisResponse
 import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.UpdateDetectorModelRequest
+import aws.sdk.kotlin.services.iotevents.model.UpdateDetectorModelResponse
 import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteDetectorModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteDetectorModelOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.DescribeDetectorModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.DescribeDetectorModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.GetDetectorModelAnalysisResultsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.GetDetectorModelAnalysisResultsOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.ListAlarmModelVersionsOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.ListAlarmModelVersionsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelVersionsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelVersionsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.StartDetectorModelAnalysisOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.StartDetectorModelAnalysisOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateDetectorModelOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateDetectorModelOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -55,6 +83,27 @@ public class IotEventsClient(private val endpoint: String) {
 
     public suspend fun listAlarmModelVersions(input: ListAlarmModelVersionsRequest): ListAlarmModelVersionsResponse =
         send(input, ListAlarmModelVersionsOperationSerializer(), ListAlarmModelVersionsOperationDeserializer())
+
+    public suspend fun updateDetectorModel(input: UpdateDetectorModelRequest): UpdateDetectorModelResponse =
+        send(input, UpdateDetectorModelOperationSerializer(), UpdateDetectorModelOperationDeserializer())
+
+    public suspend fun deleteDetectorModel(input: DeleteDetectorModelRequest): DeleteDetectorModelResponse =
+        send(input, DeleteDetectorModelOperationSerializer(), DeleteDetectorModelOperationDeserializer())
+
+    public suspend fun describeDetectorModel(input: DescribeDetectorModelRequest): DescribeDetectorModelResponse =
+        send(input, DescribeDetectorModelOperationSerializer(), DescribeDetectorModelOperationDeserializer())
+
+    public suspend fun listDetectorModels(input: ListDetectorModelsRequest): ListDetectorModelsResponse =
+        send(input, ListDetectorModelsOperationSerializer(), ListDetectorModelsOperationDeserializer())
+
+    public suspend fun listDetectorModelVersions(input: ListDetectorModelVersionsRequest): ListDetectorModelVersionsResponse =
+        send(input, ListDetectorModelVersionsOperationSerializer(), ListDetectorModelVersionsOperationDeserializer())
+
+    public suspend fun startDetectorModelAnalysis(input: StartDetectorModelAnalysisRequest): StartDetectorModelAnalysisResponse =
+        send(input, StartDetectorModelAnalysisOperationSerializer(), StartDetectorModelAnalysisOperationDeserializer())
+
+    public suspend fun getDetectorModelAnalysisResults(input: GetDetectorModelAnalysisResultsRequest): GetDetectorModelAnalysisResultsResponse =
+        send(input, GetDetectorModelAnalysisResultsOperationSerializer(), GetDetectorModelAnalysisResultsOperationDeserializer())
 
     private suspend fun <I, O> send(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the CreateAlarmModel operation.
  */
 public class CreateAlarmModelRequest private constructor(builder: Builder) {
     public val alarmModelName: String? = builder.alarmModelName

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The output of the DeleteInput operation.
  */
 public class DeleteInputResponse private constructor(builder: Builder) {
     public companion object {

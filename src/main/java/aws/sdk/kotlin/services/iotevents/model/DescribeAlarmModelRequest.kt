@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the DescribeAlarmModel operation.
  */
 public class DescribeAlarmModelRequest private constructor(builder: Builder) {
     public val alarmModelName: String? = builder.alarmModelName

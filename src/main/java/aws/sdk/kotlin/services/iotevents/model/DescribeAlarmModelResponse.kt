@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.iotevents.model
 import aws.smithy.kotlin.runtime.time.Instant
 
 /**
- * 
+ * The output of the DescribeAlarmModel operation.
  */
 public class DescribeAlarmModelResponse private constructor(builder: Builder) {
     public val alarmModelArn: String? = builder.alarmModelArn

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the ListAlarmModelVersions operation.
  */
 public class ListAlarmModelVersionsRequest private constructor(builder: Builder) {
     public val alarmModelName: String? = builder.alarmModelName

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The output of the ListAlarmModelVersions operation.
  */
 public class ListAlarmModelVersionsResponse private constructor(builder: Builder) {
     public val alarmModelVersionSummaries: List<AlarmModelVersionSummary>? = builder.alarmModelVersionSummaries

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the StartDetectorModelAnalysis operation.
  */
 public class StartDetectorModelAnalysisRequest private constructor(builder: Builder) {
     public val detectorModelDefinition: DetectorModelDefinition? = builder.detectorModelDefinition

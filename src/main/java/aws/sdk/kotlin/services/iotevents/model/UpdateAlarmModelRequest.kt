@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the UpdateAlarmModel operation.
  */
 public class UpdateAlarmModelRequest private constructor(builder: Builder) {
     public val alarmModelName: String? = builder.alarmModelName

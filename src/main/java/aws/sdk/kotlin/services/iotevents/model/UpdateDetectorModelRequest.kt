@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the UpdateDetectorModel operation.
  */
 public class UpdateDetectorModelRequest private constructor(builder: Builder) {
     public val detectorModelName: String? = builder.detectorModelName

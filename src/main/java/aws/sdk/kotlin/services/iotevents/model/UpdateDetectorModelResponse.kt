@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The output of the UpdateDetectorModel operation.
  */
 public class UpdateDetectorModelResponse private constructor(builder: Builder) {
     public val detectorModelConfiguration: DetectorModelConfiguration? = builder.detectorModelConfiguration

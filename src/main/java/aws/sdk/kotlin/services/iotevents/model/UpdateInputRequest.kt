@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The input of the UpdateInput operation.
  */
 public class UpdateInputRequest private constructor(builder: Builder) {
     public val inputName: String? = builder.inputName

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.iotevents.model
 
 /**
- * 
+ * The output of the UpdateInput operation.
  */
 public class UpdateInputResponse private constructor(builder: Builder) {
     public val inputConfiguration: InputConfiguration? = builder.inputConfiguration

@@ -1,0 +1,82 @@
+package aws.sdk.kotlin.services.iotevents.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.iotevents.model.DetectorModelVersionSummary
+import aws.sdk.kotlin.services.iotevents.model.IotEventsException
+import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelVersionsResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListDetectorModelVersionsOperationDeserializer : HttpDeserialize<ListDetectorModelVersionsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListDetectorModelVersionsResponse {
+        if (!response.status.isSuccess()) {
+            throwListDetectorModelVersionsError(context, response)
+        }
+        val builder = ListDetectorModelVersionsResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeListDetectorModelVersionsOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
+
+internal suspend fun throwListDetectorModelVersionsError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw IotEventsException("Failed to parse response as 'restJson1' error", ex).apply {
+            setAseErrorMetadata(wrappedResponse, null)
+        }
+    }
+
+    val ex = when (errorDetails.code) {
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> IotEventsException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeListDetectorModelVersionsOperationBody(builder: ListDetectorModelVersionsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val DETECTORMODELVERSIONSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("detectorModelVersionSummaries"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DETECTORMODELVERSIONSUMMARIES_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                DETECTORMODELVERSIONSUMMARIES_DESCRIPTOR.index -> builder.detectorModelVersionSummaries = deserializer.deserializeList(DETECTORMODELVERSIONSUMMARIES_DESCRIPTOR) {
+                    val col0 = mutableListOf<DetectorModelVersionSummary>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) col0.add(deserializeDetectorModelVersionSummaryDocument(deserializer)) else deserializeNull()
+                    }
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
