@@ -2,10 +2,14 @@ package aws.sdk.kotlin.services.iotevents
 
 import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelResponse
+import aws.sdk.kotlin.services.iotevents.model.CreateInputRequest
+import aws.sdk.kotlin.services.iotevents.model.CreateInputResponse
 import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.DeleteAlarmModelResponse
 import aws.sdk.kotlin.services.iotevents.model.DeleteDetectorModelRequest
 import aws.sdk.kotlin.services.iotevents.model.DeleteDetectorModelResponse
+import aws.sdk.kotlin.services.iotevents.model.DeleteInputRequest
+import aws.sdk.kotlin.services.iotevents.model.DeleteInputResponse
 import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.DescribeAlarmModelResponse
 import aws.sdk.kotlin.services.iotevents.model.DescribeDetectorModelRequest
@@ -18,18 +22,28 @@ import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelVersionsRequest
 import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelVersionsResponse
 import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelsRequest
 import aws.sdk.kotlin.services.iotevents.model.ListDetectorModelsResponse
+import aws.sdk.kotlin.services.iotevents.model.ListInputRoutingsRequest
+import aws.sdk.kotlin.services.iotevents.model.ListInputRoutingsResponse
+import aws.sdk.kotlin.services.iotevents.model.PutLoggingOptionsRequest
+import aws.sdk.kotlin.services.iotevents.model.PutLoggingOptionsResponse
 import aws.sdk.kotlin.services.iotevents.model.StartDetectorModelAnalysisRequest
 import aws.sdk.kotlin.services.iotevents.model.StartDetectorModelAnalysisResponse
 import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelRequest
 import aws.sdk.kotlin.services.iotevents.model.UpdateAlarmModelResponse
 import aws.sdk.kotlin.services.iotevents.model.UpdateDetectorModelRequest
 import aws.sdk.kotlin.services.iotevents.model.UpdateDetectorModelResponse
+import aws.sdk.kotlin.services.iotevents.model.UpdateInputRequest
+import aws.sdk.kotlin.services.iotevents.model.UpdateInputResponse
 import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.CreateAlarmModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.CreateInputOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.CreateInputOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteAlarmModelOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteDetectorModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.DeleteDetectorModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteInputOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.DeleteInputOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.DescribeAlarmModelOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.DescribeDetectorModelOperationDeserializer
@@ -42,12 +56,18 @@ import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelVersionsOper
 import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelVersionsOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelsOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.ListDetectorModelsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.ListInputRoutingsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.ListInputRoutingsOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.PutLoggingOptionsOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.PutLoggingOptionsOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.StartDetectorModelAnalysisOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.StartDetectorModelAnalysisOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateAlarmModelOperationSerializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateDetectorModelOperationDeserializer
 import aws.sdk.kotlin.services.iotevents.transform.UpdateDetectorModelOperationSerializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateInputOperationDeserializer
+import aws.sdk.kotlin.services.iotevents.transform.UpdateInputOperationSerializer
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -104,6 +124,21 @@ public class IotEventsClient(private val endpoint: String) {
 
     public suspend fun getDetectorModelAnalysisResults(input: GetDetectorModelAnalysisResultsRequest): GetDetectorModelAnalysisResultsResponse =
         send(input, GetDetectorModelAnalysisResultsOperationSerializer(), GetDetectorModelAnalysisResultsOperationDeserializer())
+
+    public suspend fun createInput(input: CreateInputRequest): CreateInputResponse =
+        send(input, CreateInputOperationSerializer(), CreateInputOperationDeserializer())
+
+    public suspend fun updateInput(input: UpdateInputRequest): UpdateInputResponse =
+        send(input, UpdateInputOperationSerializer(), UpdateInputOperationDeserializer())
+
+    public suspend fun deleteInput(input: DeleteInputRequest): DeleteInputResponse =
+        send(input, DeleteInputOperationSerializer(), DeleteInputOperationDeserializer())
+
+    public suspend fun listInputRoutings(input: ListInputRoutingsRequest): ListInputRoutingsResponse =
+        send(input, ListInputRoutingsOperationSerializer(), ListInputRoutingsOperationDeserializer())
+
+    public suspend fun putLoggingOptions(input: PutLoggingOptionsRequest): PutLoggingOptionsResponse =
+        send(input, PutLoggingOptionsOperationSerializer(), PutLoggingOptionsOperationDeserializer())
 
     private suspend fun <I, O> send(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
