@@ -157,8 +157,8 @@ class IotEventsStandIn(port: Int, detectorModelsFile: Path) {
 
     private fun updateAlarmModel(name: String, b: ObjectNode): JsonNode {
         need(b, "roleArn", "alarmRule")
-        alarms(name)
-        return alarmHead(name, addVersion(alarmModels, name, pick(b, *ALARM_MEMBERS).put("alarmModelName", name)))
+        val key = pick(alarms(name).last().body, "key")
+        return alarmHead(name, addVersion(alarmModels, name, pick(b, *ALARM_MEMBERS).put("alarmModelName", name).setAll(key)))
     }
 
     private fun describeAlarmModel(name: String): JsonNode {
