@@ -106,7 +106,7 @@ class AlarmModelTest {
         assertEquals("arn:notify", notification.action!!.lambdaAction!!.functionArn)
         assertEquals("Hot", notification.emailConfigurations!![0].content!!.subject)
         assertEquals("u-1", notification.emailConfigurations!![0].recipients!!.to!![0].ssoIdentity!!.userId)
-        assertEquals("d-1", notification.smsConfigurations!![0].recipients!![0].ssoIdentity!!.identityStoreId)
+        assertEquals(recipient, notification.smsConfigurations!![0].recipients!![0])
         assertTrue(model.alarmCapabilities!!.initializationConfiguration!!.disabledOnInitialization)
         assertTrue(model.alarmCapabilities!!.acknowledgeFlow!!.enabled)
     }

@@ -113,6 +113,8 @@ class DetectorModelTest {
         val model = runBlocking { client.describeDetectorModel(DescribeDetectorModelRequest { detectorModelName = "TemperatureMonitor" }) }.detectorModel!!
 
         assertEquals(json(definition), json(model.detectorModelDefinition))
+        val siteWise = { d: DetectorModelDefinition? -> d!!.states!![0].onInput!!.events!![0].actions!![1].iotSiteWise }
+        assertEquals(siteWise(definition), siteWise(model.detectorModelDefinition))
         assertEquals("2", model.detectorModelConfiguration!!.detectorModelVersion)
     }
 

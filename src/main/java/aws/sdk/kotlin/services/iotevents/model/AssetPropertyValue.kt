@@ -8,6 +8,11 @@ public class AssetPropertyValue private constructor(builder: Builder) {
     public val timestamp: AssetPropertyTimestamp? = builder.timestamp
     public val quality: String? = builder.quality
 
+    override fun equals(other: Any?): Boolean = other is AssetPropertyValue &&
+        value == other.value && timestamp == other.timestamp && quality == other.quality
+
+    override fun hashCode(): Int = listOf(value, timestamp, quality).hashCode()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): AssetPropertyValue = Builder().apply(block).build()
     }

@@ -9,6 +9,12 @@ public class AssetPropertyVariant private constructor(builder: Builder) {
     public val doubleValue: String? = builder.doubleValue
     public val booleanValue: String? = builder.booleanValue
 
+    override fun equals(other: Any?): Boolean = other is AssetPropertyVariant &&
+        stringValue == other.stringValue && integerValue == other.integerValue && doubleValue == other.doubleValue &&
+        booleanValue == other.booleanValue
+
+    override fun hashCode(): Int = listOf(stringValue, integerValue, doubleValue, booleanValue).hashCode()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): AssetPropertyVariant = Builder().apply(block).build()
     }

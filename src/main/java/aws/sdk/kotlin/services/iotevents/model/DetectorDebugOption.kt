@@ -7,6 +7,11 @@ public class DetectorDebugOption private constructor(builder: Builder) {
     public val detectorModelName: String? = builder.detectorModelName
     public val keyValue: String? = builder.keyValue
 
+    override fun equals(other: Any?): Boolean = other is DetectorDebugOption &&
+        detectorModelName == other.detectorModelName && keyValue == other.keyValue
+
+    override fun hashCode(): Int = listOf(detectorModelName, keyValue).hashCode()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): DetectorDebugOption = Builder().apply(block).build()
     }

@@ -13,6 +13,12 @@ public class InputConfiguration private constructor(builder: Builder) {
     public val lastUpdateTime: Instant? = builder.lastUpdateTime
     public val status: InputStatus? = builder.status
 
+    override fun equals(other: Any?): Boolean = other is InputConfiguration &&
+        inputName == other.inputName && inputDescription == other.inputDescription && inputArn == other.inputArn &&
+        creationTime == other.creationTime && lastUpdateTime == other.lastUpdateTime && status == other.status
+
+    override fun hashCode(): Int = listOf(inputName, inputDescription, inputArn, creationTime, lastUpdateTime, status).hashCode()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): InputConfiguration = Builder().apply(block).build()
     }

@@ -9,6 +9,12 @@ public class LoggingOptions private constructor(builder: Builder) {
     public val enabled: Boolean = builder.enabled
     public val detectorDebugOptions: List<DetectorDebugOption>? = builder.detectorDebugOptions
 
+    override fun equals(other: Any?): Boolean = other is LoggingOptions &&
+        roleArn == other.roleArn && level == other.level && enabled == other.enabled &&
+        detectorDebugOptions == other.detectorDebugOptions
+
+    override fun hashCode(): Int = listOf(roleArn, level, enabled, detectorDebugOptions).hashCode()
+
     public companion object {
         public inline operator fun invoke(block: Builder.() -> Unit): LoggingOptions = Builder().apply(block).build()
     }
