@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.iotevents.model.AlarmModelVersionStatus
 import aws.sdk.kotlin.services.iotevents.model.CreateAlarmModelResponse
 import aws.sdk.kotlin.services.iotevents.model.IotEventsException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class CreateAlarmModelOperationDeserializer : HttpDeserialize<CreateAlarmModelResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateAlarmModelResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateAlarmModelError(context, response)
+        }
+        val builder = CreateAlarmModelResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeCreateAlarmModelOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 /**
  * Never returns: reads the whole error body, maps the service error code to a typed exception and

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateDetectorModelOperationSerializer : HttpSerialize<UpdateDetectorModelRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateDetectorModelRequest): HttpRequestBuilder {
@@ -30,4 +37,25 @@ class UpdateDetectorModelOperationSerializer : HttpSerialize<UpdateDetectorModel
             }
         }
     }
+}
+
+internal fun serializeUpdateDetectorModelOperationBody(context: ExecutionContext, input: UpdateDetectorModelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DETECTORMODELDEFINITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("detectorModelDefinition"))
+    val DETECTORMODELDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("detectorModelDescription"))
+    val EVALUATIONMETHOD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("evaluationMethod"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("roleArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DETECTORMODELDEFINITION_DESCRIPTOR)
+        field(DETECTORMODELDESCRIPTION_DESCRIPTOR)
+        field(EVALUATIONMETHOD_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.detectorModelDefinition?.let { field(DETECTORMODELDEFINITION_DESCRIPTOR, it, ::serializeDetectorModelDefinitionDocument) }
+        input.detectorModelDescription?.let { field(DETECTORMODELDESCRIPTION_DESCRIPTOR, it) }
+        input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+        input.evaluationMethod?.let { field(EVALUATIONMETHOD_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

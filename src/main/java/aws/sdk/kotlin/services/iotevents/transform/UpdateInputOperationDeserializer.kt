@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.iotevents.model.IotEventsException
 import aws.sdk.kotlin.services.iotevents.model.UpdateInputResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,22 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateInputOperationDeserializer : HttpDeserialize<UpdateInputResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateInputResponse {
+        if (!response.status.isSuccess()) {
+            throwUpdateInputError(context, response)
+        }
+        val builder = UpdateInputResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeUpdateInputOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateInputError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read once here, and the wrapped response is passed to every error deserializer
