@@ -20,8 +20,7 @@ public class CreateInputResponse private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null value hashes as 0, in step with equals treating two nulls as equal.
-        var result = inputConfiguration?.hashCode() ?: 0
-        return result
+        return inputConfiguration?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

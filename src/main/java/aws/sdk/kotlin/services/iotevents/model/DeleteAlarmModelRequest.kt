@@ -20,8 +20,7 @@ public class DeleteAlarmModelRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = alarmModelName?.hashCode() ?: 0
-        return result
+        return alarmModelName?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -14,15 +14,12 @@ public class DeleteAlarmModelResponse private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // With no fields, every instance hashes the same, matching equals, which holds any two
         // instances equal.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
-
-        other as DeleteAlarmModelResponse
 
         return true
     }

@@ -21,8 +21,7 @@ public class DeleteDetectorModelRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null name hashes as 0, so two requests without a name are equal and hash alike.
-        var result = detectorModelName?.hashCode() ?: 0
-        return result
+        return detectorModelName?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

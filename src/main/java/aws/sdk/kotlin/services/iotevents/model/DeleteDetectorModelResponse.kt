@@ -14,16 +14,13 @@ public class DeleteDetectorModelResponse private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // With no fields, all instances share the class hash, which keeps it consistent with
         // equals.
-        var result = this::class.hashCode()
-        return result
+        return this::class.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
         // Any other instance of this class is equal, since there is nothing else to compare.
         if (other == null || this::class != other::class) return false
-
-        other as DeleteDetectorModelResponse
 
         return true
     }

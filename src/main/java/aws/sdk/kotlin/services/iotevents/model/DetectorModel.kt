@@ -71,11 +71,11 @@ public class DetectorModel private constructor(builder: Builder) {
 
         // Replaces any earlier value outright. Nothing set before is merged in.
         public fun detectorModelConfiguration(block: DetectorModelConfiguration.Builder.() -> Unit) {
-            this.detectorModelConfiguration = aws.sdk.kotlin.services.iotevents.model.DetectorModelConfiguration { block() }
+            this.detectorModelConfiguration = DetectorModelConfiguration { block() }
         }
 
         public fun detectorModelDefinition(block: DetectorModelDefinition.Builder.() -> Unit) {
-            this.detectorModelDefinition = aws.sdk.kotlin.services.iotevents.model.DetectorModelDefinition { block() }
+            this.detectorModelDefinition = DetectorModelDefinition { block() }
         }
     }
 }

@@ -71,7 +71,7 @@ public class IotEventsAction private constructor(builder: Builder) {
      * Starts from a builder holding this instance's values, so fields the block leaves alone keep
      * them; this instance itself is not changed.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.iotevents.model.IotEventsAction =
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): IotEventsAction =
         Builder(this).apply(block).build()
 
     public class Builder {
@@ -109,7 +109,7 @@ public class IotEventsAction private constructor(builder: Builder) {
         // PublishedApi lets the public inline copy call this internal constructor from code
         // inlined at the call site.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.iotevents.model.IotEventsAction) : this() {
+        internal constructor(x: IotEventsAction) : this() {
             // Only references are copied, so the new builder shares the same Payload instance with
             // the source.
             this.inputName = x.inputName
@@ -117,7 +117,7 @@ public class IotEventsAction private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.iotevents.model.IotEventsAction = IotEventsAction(this)
+        internal fun build(): IotEventsAction = IotEventsAction(this)
 
         // Replaces any payload set earlier with a new one built from the block.
         public inline fun payload(block: Payload.Builder.() -> kotlin.Unit): kotlin.Unit {
@@ -129,6 +129,6 @@ public class IotEventsAction private constructor(builder: Builder) {
      * Lets callers write IotEventsAction { inputName = ... } without naming the builder.
      */
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.iotevents.model.IotEventsAction = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IotEventsAction = Builder().apply(block).build()
     }
 }

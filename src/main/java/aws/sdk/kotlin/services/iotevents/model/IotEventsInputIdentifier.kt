@@ -21,8 +21,7 @@ public class IotEventsInputIdentifier private constructor(builder: Builder) {
      * equals.
      */
     override fun hashCode(): Int {
-        var result = inputName?.hashCode() ?: 0
-        return result
+        return inputName?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
@@ -39,7 +38,7 @@ public class IotEventsInputIdentifier private constructor(builder: Builder) {
     /**
      * Fields the block does not set carry over from this instance.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.iotevents.model.IotEventsInputIdentifier =
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): IotEventsInputIdentifier =
         Builder(this).apply(block).build()
 
     public class Builder {
@@ -52,15 +51,15 @@ public class IotEventsInputIdentifier private constructor(builder: Builder) {
 
         // PublishedApi is required because the public inline copy calls this internal constructor.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.iotevents.model.IotEventsInputIdentifier) : this() {
+        internal constructor(x: IotEventsInputIdentifier) : this() {
             this.inputName = x.inputName
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.iotevents.model.IotEventsInputIdentifier = IotEventsInputIdentifier(this)
+        internal fun build(): IotEventsInputIdentifier = IotEventsInputIdentifier(this)
     }
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.iotevents.model.IotEventsInputIdentifier = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IotEventsInputIdentifier = Builder().apply(block).build()
     }
 }

@@ -78,7 +78,7 @@ public class IotSiteWiseAction private constructor(builder: Builder) {
     /**
      * Fields the block does not set keep this instance's values; this instance stays unchanged.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.iotevents.model.IotSiteWiseAction =
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): IotSiteWiseAction =
         Builder(this).apply(block).build()
 
     public class Builder {
@@ -112,7 +112,7 @@ public class IotSiteWiseAction private constructor(builder: Builder) {
         // PublishedApi makes this reachable from the inline copy. The AssetPropertyValue reference
         // is shared with the source, not duplicated.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.iotevents.model.IotSiteWiseAction) : this() {
+        internal constructor(x: IotSiteWiseAction) : this() {
             this.assetId = x.assetId
             this.entryId = x.entryId
             this.propertyAlias = x.propertyAlias
@@ -121,7 +121,7 @@ public class IotSiteWiseAction private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.iotevents.model.IotSiteWiseAction = IotSiteWiseAction(this)
+        internal fun build(): IotSiteWiseAction = IotSiteWiseAction(this)
 
         // Overwrites any propertyValue set earlier with one built from the block.
         public inline fun propertyValue(block: AssetPropertyValue.Builder.() -> kotlin.Unit): kotlin.Unit {
@@ -133,6 +133,6 @@ public class IotSiteWiseAction private constructor(builder: Builder) {
      * Supports the IotSiteWiseAction { ... } construction syntax.
      */
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.iotevents.model.IotSiteWiseAction = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IotSiteWiseAction = Builder().apply(block).build()
     }
 }

@@ -20,8 +20,7 @@ public class PutLoggingOptionsRequest private constructor(builder: Builder) {
      * compares that field alone.
      */
     override fun hashCode(): Int {
-        var result = loggingOptions?.hashCode() ?: 0
-        return result
+        return loggingOptions?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class RecipientDetail private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // Hash and equality both rest on ssoIdentity alone, so two details with null identities
         // are equal and hash to 0.
-        var result = ssoIdentity?.hashCode() ?: 0
-        return result
+        return ssoIdentity?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
