@@ -19,7 +19,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Builds a POST to /alarm-models with the request serialized as a JSON body.
  */
-class  CreateAlarmModelOperationSerializer : HttpSerialize<CreateAlarmModelRequest> {
+class CreateAlarmModelOperationSerializer : HttpSerialize<CreateAlarmModelRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateAlarmModelRequest): HttpRequestBuilder {
         return HttpRequestBuilder().apply {
             method = HttpMethod.POST

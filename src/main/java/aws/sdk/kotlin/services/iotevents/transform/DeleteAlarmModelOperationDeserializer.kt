@@ -16,9 +16,7 @@ internal class DeleteAlarmModelOperationDeserializer : HttpDeserialize<DeleteAla
         if (!response.status.isSuccess()) {
             throwDeleteAlarmModelError(context, response)
         }
-        val builder = DeleteAlarmModelResponse.Builder()
-
-        return builder.build()
+        return DeleteAlarmModelResponse.Builder().build()
     }
 }
 

@@ -20,9 +20,7 @@ internal class DeleteDetectorModelOperationDeserializer : HttpDeserialize<Delete
         }
 
         // The success body is never read, since this response carries no fields.
-        val builder = DeleteDetectorModelResponse.Builder()
-
-        return builder.build()
+        return DeleteDetectorModelResponse.Builder().build()
     }
 }
 

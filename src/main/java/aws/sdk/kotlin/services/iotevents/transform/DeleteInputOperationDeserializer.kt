@@ -19,9 +19,7 @@ internal class DeleteInputOperationDeserializer : HttpDeserialize<DeleteInputRes
         }
 
         // The success body is ignored, since the response has no fields.
-        val builder = DeleteInputResponse.Builder()
-
-        return builder.build()
+        return DeleteInputResponse.Builder().build()
     }
 }
 

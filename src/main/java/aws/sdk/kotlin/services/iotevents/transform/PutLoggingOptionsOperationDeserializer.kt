@@ -16,9 +16,7 @@ internal class PutLoggingOptionsOperationDeserializer : HttpDeserialize<PutLoggi
         if (!response.status.isSuccess()) {
             throwPutLoggingOptionsError(context, response)
         }
-        val builder = PutLoggingOptionsResponse.Builder()
-
-        return builder.build()
+        return PutLoggingOptionsResponse.Builder().build()
     }
 }
 

@@ -26,12 +26,12 @@ internal fun serializeSmsConfigurationDocument(serializer: Serializer, input: Sm
         input.senderId?.let { field(SENDERID_DESCRIPTOR, it) }
         input.additionalMessage?.let { field(ADDITIONALMESSAGE_DESCRIPTOR, it) }
         // A recipients list that is non-null but empty is still written, as an empty array.
-        input.recipients?.let { list1 ->
+        input.recipients?.let { list ->
             listField(RECIPIENTS_DESCRIPTOR) {
-                for (element0 in list1) {
+                for (el0 in list) {
                     // Each recipient is written as a nested object by
                     // serializeRecipientDetailDocument.
-                    serializeSdkSerializable(element0.asSdkSerializable(::serializeRecipientDetailDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeRecipientDetailDocument))
                 }
             }
         }

@@ -27,9 +27,9 @@ class UpdateDetectorModelOperationSerializer : HttpSerialize<UpdateDetectorModel
                 // "/detector-models/m1".
                 path = listOf("detector-models", input.detectorModelName.toString().encodeLabel()).joinToString(separator = "/", prefix = "/")
             }
-            val _serializedPayload = serializeUpdateDetectorModelOperationBody(context,input)
+            val payload = serializeUpdateDetectorModelOperationBody(context,input)
 
-            body = ByteArrayContent(_serializedPayload)
+            body = ByteArrayContent(payload)
             
             if (body !is HttpBody.Empty) {
                 // setMissing keeps any Content-Type already set on the request.
